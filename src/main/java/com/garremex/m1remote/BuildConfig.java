@@ -1,0 +1,5 @@
+package com.garremex.m1remote;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
