@@ -87,7 +87,8 @@ public class AbstractScreen implements Screen {
 	public void resize(int width, int height) {
 		// Fixed 555x768 virtual size whatever the window size; the width and height fields below
 		// use the same numbers.
-		stage.setViewport(555, 768, false);
+		stage.getViewport().setWorldSize(555, 768);
+		stage.getViewport().update(width, height, true);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ class BackButtonListener extends InputListener{
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        screen.btnBack.setPressed(true);
+        screen.btnBack.setPress(true);
         Gdx.app.log("Hit", "BackPressed");
 
         return true;
@@ -21,6 +21,6 @@ class BackButtonListener extends InputListener{
 
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-        screen.btnBack.setPressed(false);
+        screen.btnBack.setPress(false);
     }
 }

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class MouseScreen extends AbstractScreen{
+    MyButton btnBack;
 
     @Override
     public void render(float delta) {
@@ -32,9 +33,9 @@ public class MouseScreen extends AbstractScreen{
         input.setScreenID(2);
         input.addCircle();
 
-        MyButton btnBack = new MyButton(MySkin.btnSkin,"btnMouseBack",new byte[]{}, null);
+        btnBack = new MyButton(MySkin.btnSkin,"btnMouseBack",new byte[]{}, null);
         btnBack.setName("btnBack");
-        btnBack.setBounds(68 ,109 , 107, 107);btnBack.addListener(buttonClickListener);
+        btnBack.setBounds(68 ,109 , 107, 107);btnBack.addListener(buttonClickListener);btnBack.addListener(new BackButtonListener(this));
 
         MyButton btnHome = new MyButton(MySkin.btnSkin,"btnMouseHome",new byte[]{}, null);
         btnHome.setName("btnHome");
