@@ -32,8 +32,8 @@ public class KeyboardScreen extends AbstractScreen {
         //---------------------------------------------buttons
         final MyButton
                 btnCapsLock = new MyButton(MySkin.btnSkin),
-                btnBack = new MyButton(MySkin.btnSkin,"btnKeyboardBack",new byte[]{}, null),
-                btnHome = new MyButton(MySkin.btnSkin,"btnKeyboardHome",new byte[]{}, null),
+                btnBack = new MyButton(MySkin.btnSkin,"btnKeyboardBack",new byte[]{(byte) 0x0C, (byte) 0x24, (byte) 0x02, (byte) 0xDB, (byte) 0xFD}, null),
+                btnHome = new MyButton(MySkin.btnSkin,"btnKeyboardHome",new byte[]{(byte) 0x0C, (byte) 0x23, (byte) 0x02, (byte) 0xDC, (byte) 0xFD}, null),
                 btna = new MyButton(MySkin.btnSkin,"",new byte[]{7,0,4,(byte)0xFF,(byte)0xFB},new byte[]{}),
                 btnb = new MyButton(MySkin.btnSkin,"",new byte[]{7,0,5,(byte)0xFF,(byte)0xFA},new byte[]{7,0,(byte)0x2D,(byte)0xFF,(byte)0xD2}),
                 btnc = new MyButton(MySkin.btnSkin,"",new byte[]{7,0,6,(byte)0xFF,(byte)0xF9},new byte[]{7,0,(byte)0x34,(byte)0xFF,(byte)0xCB}),

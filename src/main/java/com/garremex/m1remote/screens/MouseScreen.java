@@ -33,11 +33,11 @@ public class MouseScreen extends AbstractScreen{
         input.setScreenID(2);
         input.addCircle();
 
-        btnBack = new MyButton(MySkin.btnSkin,"btnMouseBack",new byte[]{}, null);
+        btnBack = new MyButton(MySkin.btnSkin,"btnMouseBack",new byte[]{(byte) 0x0C, (byte) 0x24, (byte) 0x02, (byte) 0xDB, (byte) 0xFD}, null);
         btnBack.setName("btnBack");
         btnBack.setBounds(68 ,109 , 107, 107);btnBack.addListener(buttonClickListener);btnBack.addListener(new BackButtonListener(this));
 
-        MyButton btnHome = new MyButton(MySkin.btnSkin,"btnMouseHome",new byte[]{}, null);
+        MyButton btnHome = new MyButton(MySkin.btnSkin,"btnMouseHome",new byte[]{(byte) 0x0C, (byte) 0x23, (byte) 0x02, (byte) 0xDC, (byte) 0xFD}, null);
         btnHome.setName("btnHome");
         btnHome.setBounds(385 ,109 , 107, 107);btnHome.addListener(buttonClickListener);
 

@@ -48,6 +48,8 @@ public class RemoteMultiMediaScreen extends AbstractScreen {
 		// put background behind all other actors
 		imgBackground.setZIndex(0);
 
+		remoteScreenID = 0;
+
 		// MCE and Num have no byte code and use pageClickListener, so pressing them changes page
 		// instead of sending a code.
 		Skin skinMCE = MySkin.btnSkin;

@@ -46,8 +46,8 @@ public class RemoteNumberScreen extends AbstractScreen  {
 		// put background behind all other actors
 		imgBackground.setZIndex(0);
 
-		// Marks this screen as page 2 for the shared screen code; the multimedia screen does not
-		// set this field in show().
+		// Marks this screen as page 2 for the shared screen code, as the other remote pages set 0
+		// and 1 in show().
 		remoteScreenID = 2;
 		
 		// MM and MCE use pageClickListener to switch pages; they have no byte code.
