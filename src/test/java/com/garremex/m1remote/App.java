@@ -40,9 +40,14 @@ class App {
 
     App startLink() {
         btActivity = Robolectric.buildActivity(BTActivity.class).setup().get();
-        for (int i = 0; i < 500 && manager().getState() != BluetoothManager.STATE_CONNECTED; i++) sleep(10);
-        idle();
+        awaitLink();
         return this;
+    }
+
+    /** Waits for the link's thread to connect or give up, then handles what it posted. */
+    static void awaitLink() {
+        for (int i = 0; i < 500 && manager().getState() == BluetoothManager.STATE_CONNECTING; i++) sleep(10);
+        idle();
     }
 
     App start() {
