@@ -1,8 +1,6 @@
 package com.garremex.m1remote;
 
 import com.badlogic.gdx.Game;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input.Keys;
 import com.garremex.m1remote.screens.RemoteMultiMediaScreen;
 
 /**
@@ -13,8 +11,6 @@ public class RemoteGame extends Game {
 
 	@Override
 	public void create() {
-		// The Back key goes to InputHandler, which exits the game and stops the link.
-		Gdx.input.setCatchKey(Keys.BACK, true);
 		MySkin.create();
 		setScreen(new RemoteMultiMediaScreen());
 	}
