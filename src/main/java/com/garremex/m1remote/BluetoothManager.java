@@ -195,9 +195,8 @@ public class BluetoothManager implements iBluetooth {
 
 		byte[] buffer = new byte[1024];
 		try {
-			while (true) {
-				int bytes = in.read(buffer);
-				if (bytes < 0) throw new IOException("end of stream");
+			int bytes;
+			while ((bytes = in.read(buffer)) >= 0) {
 				synchronized (this) {
 					if (mThread != thread) return;
 					mMessage = new String(buffer, 0, bytes);
@@ -205,8 +204,9 @@ public class BluetoothManager implements iBluetooth {
 				mHandler.obtainMessage(MESSAGE_READ, bytes, -1, Arrays.copyOf(buffer, bytes)).sendToTarget();
 			}
 		} catch (IOException e) {
-			failed(thread, "Device connection was lost");
+			Log.d("BluetoothManager", "read failed", e);
 		}
+		failed(thread, "Device connection was lost");
 	}
 
 	/**
