@@ -36,23 +36,26 @@ public class BTActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void enableRequestRefusedLeaves() {
+    /** Starts with Bluetooth off and gives the user's answer to the enable request. */
+    private BTActivity answerEnableRequest(int result) {
         shadowOf(app.adapter).setEnabled(false);
         BTActivity activity = Robolectric.buildActivity(BTActivity.class).setup().get();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.getAction());
-        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null);
+        shadowOf(activity).receiveResult(request, result, null);
+        return activity;
+    }
+
+    @Test
+    public void enableRequestRefusedLeaves() {
+        BTActivity activity = answerEnableRequest(Activity.RESULT_CANCELED);
         assertEquals(activity.getString(R.string.bt_not_enabled_leaving), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void enableRequestAcceptedReconnectsAndOpensMain() {
-        shadowOf(app.adapter).setEnabled(false);
-        BTActivity activity = Robolectric.buildActivity(BTActivity.class).setup().get();
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
+        BTActivity activity = answerEnableRequest(Activity.RESULT_OK);
         App.awaitLink();
         assertEquals(BluetoothManager.STATE_CONNECTED, App.manager().getState());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -28,6 +28,12 @@ public class GameTest {
         app.host.touch(what, finger, x, 768 - y);
     }
 
+    private void hold(float x, float y, long ms) {
+        touch("down", 0, x, y);
+        app.host.frames(ms);
+        touch("up", 0, x, y);
+    }
+
     private void nav(String button) {
         tap(List.of("Number", "Keyboard", "Mouse", "Remote", "Favorite").indexOf(button) * 111 + 56, 49);
     }
@@ -76,9 +82,7 @@ public class GameTest {
         nav("Keyboard");
         assertEquals("KeyboardScreen", page());
         tap(57, 552);
-        touch("down", 0, 254, 399);
-        app.host.frames(700);
-        touch("up", 0, 254, 399);
+        hold(254, 399, 700);
         tap(121, 162);
         tap(438, 162);
         assertEquals(List.of("070004fffb", "07002dffd2", BACK, HOME), app.reports());
@@ -90,22 +94,35 @@ public class GameTest {
         tap(30, 250);
         assertEquals("KeyboardCapsScreen", page());
         tap(57, 552);
-        touch("down", 0, 57, 552);
-        app.host.frames(700);
-        touch("up", 0, 57, 552);
+        hold(57, 552, 700);
         tap(30, 250);
         assertEquals("KeyboardScreen", page());
         assertEquals(List.of("070204fdfb", "07021efde1"), app.reports());
     }
 
     @Test
-    public void favouritesBarOpensSendsAndClosesWhenIdle() {
+    public void favouritesBarOpensSendsAndCloses() {
         nav("Favorite");
         app.host.frames(1000);
         tap(50, 50);
         assertEquals(List.of("7b0100feff"), app.reports());
+        app.host.frames(600);
         nav("Favorite");
-        app.host.frames(6000);
+        app.host.frames(1000);
+        nav("Favorite");
+        app.host.frames(600);
+        nav("Number");
+        assertEquals("NumberScreen", page());
+    }
+
+    @Test
+    public void favouritesBarClosesAfterFiveIdleSeconds() {
+        nav("Favorite");
+        app.host.frames(1000);
+        tap(95, 49); // between two app buttons, on the open bar over the nav bar
+        assertEquals("RemoteMultiMediaScreen", page());
+        assertEquals(List.of(), app.reports());
+        app.host.frames(5500);
         nav("Number");
         assertEquals("NumberScreen", page());
     }
