@@ -76,7 +76,6 @@ public class DeviceListActivity extends Activity {
 			String info = ((TextView) v).getText().toString();
 			int newline = info.lastIndexOf('\n');
 			if (newline < 0) return;
-			BluetoothSingleton.getInstance().bluetoothManager.stopDiscovering();
 			BluetoothSingleton.getInstance().bluetoothManager.connectToAddress(info.substring(newline + 1));
 			finish();
 		}
