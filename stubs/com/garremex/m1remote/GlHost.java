@@ -37,7 +37,7 @@ public class GlHost {
         frame();
     }
 
-    public void frame() {
+    public synchronized void frame() {
         graphics.onDrawFrame(GL);
     }
 
