@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.graphics.Texture;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -165,6 +167,24 @@ public class GameTest {
         app.host.frames(1100);
         touch("move", 0, 205, 450);
         assertEquals(List.of("0901050000fefaffff"), app.reports().subList(0, 1));
+    }
+
+    @Test
+    public void leavingAPageReleasesItsTexturesAndStage() {
+        nav("Number");
+        int textures = Texture.getNumManagedTextures();
+        String meshes = Mesh.getManagedStatus();
+        nav("Remote");
+        tap(486, 593);
+        tap(472, 426);
+        nav("Keyboard");
+        tap(30, 250);
+        tap(30, 250);
+        nav("Mouse");
+        nav("Number");
+        assertEquals("NumberScreen", page());
+        assertEquals(textures, Texture.getNumManagedTextures());
+        assertEquals(meshes, Mesh.getManagedStatus());
     }
 
     @Test

@@ -31,6 +31,7 @@ public class InputHandler implements InputProcessor {
     Stage stage;
     Actor container;
     Image img;
+    Texture circle;
 
     int screenID;
     TweenManager tweenManager;
@@ -47,7 +48,7 @@ public class InputHandler implements InputProcessor {
         this.stage = stage;
         tweenManager = new TweenManager();
         Tween.registerAccessor(Actor.class, new ActorAccessor());
-        img = new Image(new Texture("img/circle.png"));
+        img = new Image(circle = new Texture("img/circle.png"));
         // The circle is one eighth of the screen width on each side; scale 0 keeps it hidden until
         // a touch enlarges it.
         img.setBounds(200, 200, Gdx.graphics.getWidth()/8, Gdx.graphics.getWidth()/8);
@@ -101,6 +102,10 @@ public class InputHandler implements InputProcessor {
     }
 
     
+    public void dispose() {
+        circle.dispose();
+    }
+
     public void setScreenID(int id) {
         screenID = id;
     }

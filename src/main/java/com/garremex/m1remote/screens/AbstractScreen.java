@@ -22,6 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Base screen holding the bottom navigation bar and the slide-up favorites container shared by all
@@ -194,6 +195,8 @@ public class AbstractScreen implements Screen {
 	@Override
 	public void dispose() {
 		stage.dispose();
+		input.dispose();
+		((TextureRegionDrawable) imgBackground.getDrawable()).getRegion().getTexture().dispose();
 	}
 	
 	public ClickListener oneTouchClickListener = new ClickListener() {

@@ -281,7 +281,7 @@ public class KeyboardCapsScreen extends AbstractScreen  {
 	}
 
 	/**
-	 * Pause, resume and dispose do nothing here, and they do not call the superclass.
+	 * Pause and resume do nothing here; dispose releases the stage and textures in the superclass.
 	 */
 	@Override
 	public void pause() {
@@ -293,6 +293,7 @@ public class KeyboardCapsScreen extends AbstractScreen  {
 
 	@Override
 	public void dispose() {
+		super.dispose();
 	}
 
 }

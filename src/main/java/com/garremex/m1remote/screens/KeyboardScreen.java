@@ -161,6 +161,6 @@ public class KeyboardScreen extends AbstractScreen {
 
     @Override
     public void dispose() {
-
+        super.dispose();
     }
 }

@@ -179,5 +179,6 @@ public class NumberScreen extends AbstractScreen
 	@Override
 	public void dispose()
 	{
+		super.dispose();
 	}
 }

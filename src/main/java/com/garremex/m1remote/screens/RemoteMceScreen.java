@@ -292,5 +292,6 @@ public class RemoteMceScreen extends AbstractScreen
 	@Override
 	public void dispose()
 	{
+		super.dispose();
 	}
 }

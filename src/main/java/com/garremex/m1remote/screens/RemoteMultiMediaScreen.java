@@ -171,6 +171,7 @@ public class RemoteMultiMediaScreen extends AbstractScreen {
 
 	@Override
 	public void dispose() {
+		super.dispose();
 	}
 
 }

@@ -222,6 +222,7 @@ public class RemoteNumberScreen extends AbstractScreen  {
 
 	@Override
 	public void dispose() {
+		super.dispose();
 	}
 
 }
