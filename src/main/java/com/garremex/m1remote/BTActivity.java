@@ -77,9 +77,9 @@ public class BTActivity extends Activity {
 			startActivityForResult(enableIntent, REQUEST_ENABLE_BT);
 			// Otherwise, reconnect to the saved device and open the main screen
 		} else {
-          // Only reconnect when the manager reports state 0; otherwise a link is already in
+          // Only reconnect when the manager reports STATE_NONE; otherwise a link is already in
           // progress or up and a second connect is skipped.
-          if (BluetoothSingleton.getInstance().bluetoothManager.getState() == 0) {
+          if (BluetoothSingleton.getInstance().bluetoothManager.getState() == BluetoothManager.STATE_NONE) {
             SharedPreferences deviceData = getSharedPreferences(DEVICE_DATA, MODE_PRIVATE);
             // An empty default means no device was saved yet; the length check below then skips
             // the connect.
@@ -121,7 +121,7 @@ public class BTActivity extends Activity {
 			// When the request to enable Bluetooth returns
 			if (resultCode == Activity.RESULT_OK) {
 				// Bluetooth is now enabled, so reconnect to the saved device
-              if (BluetoothSingleton.getInstance().bluetoothManager.getState() == 0) {
+              if (BluetoothSingleton.getInstance().bluetoothManager.getState() == BluetoothManager.STATE_NONE) {
                 SharedPreferences deviceData = getSharedPreferences(DEVICE_DATA, MODE_PRIVATE);
                 String address = deviceData.getString(DEVICE_ADDRESS, "");
                 if(address.length()==17) BluetoothSingleton.getInstance().bluetoothManager.connectToAddress(address);

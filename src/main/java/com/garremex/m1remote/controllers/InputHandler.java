@@ -138,7 +138,7 @@ public class InputHandler implements InputProcessor {
     public boolean touchDown(int x, int y, int pointer, int button) {
         Vector2 vec = stage.screenToStageCoordinates(new Vector2(x,y));
         // Only SCREEN_MOUSE (2) reacts to touches; other screens just take in the events.
-        if (screenID == 2) {
+        if (screenID == SCREEN_MOUSE) {
             switch (pointer) {
             case 0:
                 // Only the first finger sets the reference point and resets the click and hold
@@ -157,7 +157,7 @@ public class InputHandler implements InputProcessor {
             img.setX(vec.x-img.getWidth()/2);
             img.setY(vec.y-img.getHeight()/2);
             // Grows the circle to twice its size over half a second.
-            Tween.to(img, 1, 0.5f).target(2, 2).start(tweenManager);
+            Tween.to(img, ActorAccessor.SCALE, 0.5f).target(2, 2).start(tweenManager);
         }
         
         return true;
@@ -166,7 +166,7 @@ public class InputHandler implements InputProcessor {
     @Override
     public boolean touchUp(int x, int y, int pointer, int button) {
         Vector2 vec = stage.screenToStageCoordinates(new Vector2(x,y));
-        if (screenID == 2) {
+        if (screenID == SCREEN_MOUSE) {
             // A tap is under 0.3 s with fewer than 5 moves and no second finger down; it sends a
             // left-button press, and update sends the release.
             if(timerLeftClick<0.3f && !Gdx.input.isTouched(1) && leftClickThreshold < 5){
@@ -197,7 +197,7 @@ public class InputHandler implements InputProcessor {
             touched = false;
             leftHold = false;
             img.setColor(Color.WHITE);
-            Tween.to(img, 1, 0.5f).target(0, 0).start(tweenManager);
+            Tween.to(img, ActorAccessor.SCALE, 0.5f).target(0, 0).start(tweenManager);
         }
         return true;
     }
@@ -205,7 +205,7 @@ public class InputHandler implements InputProcessor {
     @Override
     public boolean touchDragged(int x, int y, int pointer) {
         Vector2 vec = stage.screenToStageCoordinates(new Vector2(x,y));
-        if (screenID == 2) {
+        if (screenID == SCREEN_MOUSE) {
             switch (pointer) {
             case 0:
                 // Events with no position change are skipped so they do not count toward the click

@@ -75,7 +75,7 @@ public class AbstractScreen implements Screen {
 			if (containerIdleTimer >= 5) {
 				// Started every frame while the timer stays at or above 5, until the tween moves
 				// the container off y=5.
-				Tween.to(container, 0, 0.5f).target(-105).start(tweenManager);
+				Tween.to(container, ActorAccessor.Y, 0.5f).target(-105).start(tweenManager);
 			}
 		}
 		stage.act(delta);
@@ -96,8 +96,8 @@ public class AbstractScreen implements Screen {
 	public void show() {
 		stage = new Stage();
 		tweenManager = new TweenManager();
-		// Registered on each show(); tween type 0 is passed to this accessor in every Tween.to
-		// call here.
+		// Registered on each show(); every Tween.to call here passes ActorAccessor.Y to this
+		// accessor.
 		Tween.registerAccessor(Actor.class, new ActorAccessor());
 		
 		width = 555;
@@ -205,7 +205,7 @@ public class AbstractScreen implements Screen {
 			System.out.println("Click: "+event.getListenerActor().getName());
 			// Tweens to -100, not -105, so the container stays off y=5 and render does not restart
 			// its idle close.
-			Tween.to(container, 0, 0.5f).target(-100).start(tweenManager);
+			Tween.to(container, ActorAccessor.Y, 0.5f).target(-100).start(tweenManager);
 			// Only buttons without cmd2 send here; buttons with cmd2 use buttonClickListener's
 			// timed press.
 			if ((((MyButton)event.getListenerActor()).getCmd() != null) && (((MyButton)event.getListenerActor()).getCmd2() == null)) {
@@ -243,9 +243,9 @@ public class AbstractScreen implements Screen {
 				// Below zero counts as closed, so a tap during a partial slide opens the container
 				// again.
 				if (container.getY() < 0) {
-					Tween.to(container, 0, 0.8f).target(5).start(tweenManager);
+					Tween.to(container, ActorAccessor.Y, 0.8f).target(5).start(tweenManager);
 				} else {
-					Tween.to(container, 0, 0.5f).target(-105).start(tweenManager);
+					Tween.to(container, ActorAccessor.Y, 0.5f).target(-105).start(tweenManager);
 				}
 				// Advances the new tween at once so the container's y changes before the next
 				// render check.

@@ -1,6 +1,7 @@
 package com.garremex.m1remote.screens;
 
 import com.garremex.m1remote.MySkin;
+import com.garremex.m1remote.controllers.InputHandler;
 import com.garremex.m1remote.modules.MyButton;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -30,7 +31,7 @@ public class MouseScreen extends AbstractScreen{
         stage.addActor(imgBackground);
         imgBackground.setZIndex(0);
 
-        input.setScreenID(2);
+        input.setScreenID(InputHandler.SCREEN_MOUSE);
         input.addCircle();
 
         btnBack = new MyButton(MySkin.btnSkin,"btnMouseBack",new byte[]{(byte) 0x0C, (byte) 0x24, (byte) 0x02, (byte) 0xDB, (byte) 0xFD}, null);
