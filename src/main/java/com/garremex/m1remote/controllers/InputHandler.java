@@ -6,7 +6,6 @@ import aurelienribon.tweenengine.TweenManager;
 import com.garremex.m1remote.BTActivity;
 import com.garremex.m1remote.tweens.ActorAccessor;
 import com.garremex.m1remote.utils.BluetoothSingleton;
-import com.garremex.m1remote.utils.iBluetooth;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
@@ -82,13 +81,9 @@ public class InputHandler implements InputProcessor {
             // button go up.
             if(timerToSendUp>=0.05){
                 toSendUp = false;
-                iBluetooth btManager;
-                
-                //the "neutral" position.
-                btManager = BluetoothSingleton.getInstance().bluetoothManager;
                 // Neutral report with no buttons and no movement; the later bytes mirror the
                 // earlier ones in the same pattern the other reports use.
-                btManager.write(new byte[]{(byte)(0x09),(byte) 0,(byte) 0,(byte)0,(byte)0,(byte) -1,(byte) -1,(byte) -1,(byte)-1 });
+                BluetoothSingleton.getInstance().bluetoothManager.write(new byte[]{(byte)(0x09),(byte) 0,(byte) 0,(byte)0,(byte)0,(byte) -1,(byte) -1,(byte) -1,(byte)-1 });
             }
         }
     }
@@ -172,27 +167,16 @@ public class InputHandler implements InputProcessor {
             if(timerLeftClick<0.3f && !Gdx.input.isTouched(1) && leftClickThreshold < 5){
                 toSendUp = true;
                 timerToSendUp = 0.0f;
-                iBluetooth btManager;
-                
-                btManager = BluetoothSingleton.getInstance().bluetoothManager;
-                
-                btManager.write(new byte[]{(byte)(0x09),(byte) 1,(byte) 0,(byte)0,(byte)0,(byte) -2,(byte) -1,(byte) -1,(byte)-1 });
+                BluetoothSingleton.getInstance().bluetoothManager.write(new byte[]{(byte)(0x09),(byte) 1,(byte) 0,(byte)0,(byte)0,(byte) -2,(byte) -1,(byte) -1,(byte)-1 });
             }
             else if(pointer == 1 && (int) vec.x > mX && !scrolling){
                 toSendUp = true;
                 timerToSendUp = 0.0f;
-                iBluetooth btManager;
-                
-                btManager = BluetoothSingleton.getInstance().bluetoothManager;
-                
-                btManager.write(new byte[]{(byte)(0x09),(byte) 2,(byte) 0,(byte)0,(byte)0,(byte) -3,(byte) -1,(byte) -1,(byte)-1 });
+                BluetoothSingleton.getInstance().bluetoothManager.write(new byte[]{(byte)(0x09),(byte) 2,(byte) 0,(byte)0,(byte)0,(byte) -3,(byte) -1,(byte) -1,(byte)-1 });
             }
             else {
-                iBluetooth btManager;
-                
                 //the "neutral" position.
-                btManager = BluetoothSingleton.getInstance().bluetoothManager;
-                btManager.write(new byte[]{(byte)(0x09),(byte) 0,(byte) 0,(byte)0,(byte)0,(byte) -1,(byte) -1,(byte) -1,(byte)-1 });
+                BluetoothSingleton.getInstance().bluetoothManager.write(new byte[]{(byte)(0x09),(byte) 0,(byte) 0,(byte)0,(byte)0,(byte) -1,(byte) -1,(byte) -1,(byte)-1 });
             }
             touched = false;
             leftHold = false;
@@ -230,25 +214,21 @@ public class InputHandler implements InputProcessor {
                         scrolling = true;
                         scrollCount = 0;
                         if (moveY > 1) {
-                            iBluetooth bth = BluetoothSingleton.getInstance().bluetoothManager;
-                            bth.write(new byte[]{(byte) 0x09,(byte)0,(byte)0,(byte)0,(byte)-1,(byte) -1,(byte)-1,(byte)-1,(byte)0 });
+                            BluetoothSingleton.getInstance().bluetoothManager.write(new byte[]{(byte) 0x09,(byte)0,(byte)0,(byte)0,(byte)-1,(byte) -1,(byte)-1,(byte)-1,(byte)0 });
                         } else if (moveY < -1) {
-                            iBluetooth bth = BluetoothSingleton.getInstance().bluetoothManager;
-                            bth.write(new byte[]{(byte) 0x09,(byte)0,(byte)0,(byte)0,(byte)1,(byte) -1,(byte)-1,(byte)-1,(byte)-2 });
+                            BluetoothSingleton.getInstance().bluetoothManager.write(new byte[]{(byte) 0x09,(byte)0,(byte)0,(byte)0,(byte)1,(byte) -1,(byte)-1,(byte)-1,(byte)-2 });
                         }
                     }
                 }
                 else {
                     if(leftHold){
-                        iBluetooth bth = BluetoothSingleton.getInstance().bluetoothManager;
                         // Deltas are cut to a signed byte, so a move beyond -128 to 127 in one
                         // event wraps around; the later bytes hold their bitwise complements, for
                         // example moveX 5 gives ~5 = -6.
-                        bth.write(new byte[]{(byte) 0x09,(byte)(0x01),(byte)moveX,(byte)moveY,(byte)0,(byte) -2,(byte)~moveX,(byte)~moveY,(byte)-1 });
+                        BluetoothSingleton.getInstance().bluetoothManager.write(new byte[]{(byte) 0x09,(byte)(0x01),(byte)moveX,(byte)moveY,(byte)0,(byte) -2,(byte)~moveX,(byte)~moveY,(byte)-1 });
                     }
                     else {
-                        iBluetooth bth = BluetoothSingleton.getInstance().bluetoothManager;
-                        bth.write(new byte[]{(byte)0x09,(byte)0,(byte)moveX,(byte)moveY,(byte)0,(byte) -1,(byte)~moveX,(byte)~moveY,(byte)-1 });
+                        BluetoothSingleton.getInstance().bluetoothManager.write(new byte[]{(byte)0x09,(byte)0,(byte)moveX,(byte)moveY,(byte)0,(byte) -1,(byte)~moveX,(byte)~moveY,(byte)-1 });
                     }
                 }
                     break;
