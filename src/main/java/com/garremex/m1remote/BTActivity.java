@@ -173,23 +173,23 @@ public class BTActivity extends Activity {
 				break;
 			// Scan opens the device list with an empty address, so no device is preselected.
 			case MESSAGE_SCAN:
-				Intent serverIntent = new Intent(BTActivity.this, DeviceListActivity.class);
-				serverIntent.putExtra("address", "");
-				startActivity(serverIntent);
+				Intent scanIntent = new Intent(BTActivity.this, DeviceListActivity.class);
+				scanIntent.putExtra("address", "");
+				startActivity(scanIntent);
 				break;
 			// Connect passes the saved address to the device list when one is stored, and an empty
 			// string otherwise.
 			case MESSAGE_CONNECT:
-				Intent anotherIntent = new Intent(BTActivity.this, DeviceListActivity.class);
+				Intent connectIntent = new Intent(BTActivity.this, DeviceListActivity.class);
 				SharedPreferences deviceData = getSharedPreferences(DEVICE_DATA, MODE_PRIVATE);
-				String add = deviceData.getString(DEVICE_ADDRESS, "");
-				if(add.length()==17) {
-					anotherIntent.putExtra("address", deviceData.getString(DEVICE_ADDRESS, ""));
-					startActivity(anotherIntent);
+				String savedAddress = deviceData.getString(DEVICE_ADDRESS, "");
+				if(savedAddress.length()==17) {
+					connectIntent.putExtra("address", deviceData.getString(DEVICE_ADDRESS, ""));
+					startActivity(connectIntent);
 				}
 				else {
-					anotherIntent.putExtra("address", "");
-					startActivity(anotherIntent);
+					connectIntent.putExtra("address", "");
+					startActivity(connectIntent);
 				}
 				break;
 			}
