@@ -152,20 +152,20 @@ public class AbstractScreen implements Screen {
 			}
 		});
 		
-		Table levels = new Table();
-		levels.defaults().pad(5, 5, 5, 5);
+		Table favorites = new Table();
+		favorites.defaults().pad(5, 5, 5, 5);
 		
 		// Each favorites command is 5 bytes: 123, an id n, 0, -(n+1), -1; for id 5 the fourth byte
 		// is -6.
-		levels.add(getMyButton("nxn", new byte[] {123, 1 , 0, (byte)-2, (byte)-1}, null)).height(80).width(80);
-		levels.add(getMyButton("youtube", new byte[] {123, 5 , 0, (byte)-6, (byte)-1}, null)).height(80).width(80);
-		levels.add(getMyButton("pps", new byte[] {123, 2 , 0, (byte)-3, (byte)-1}, null)).height(80).width(80);
-		levels.add(getMyButton("pptv", new byte[] {123, 4 , 0, (byte)-5, (byte)-1}, null)).height(80).width(80);
-		levels.add(getMyButton("pts", new byte[] {123, 9 , 0, (byte)-10, (byte)-1}, null)).height(80).width(80);
-		levels.add(getMyButton("nextmedia", new byte[] {123, 6 , 0, (byte)-7, (byte)-1}, null)).height(80).width(80);
-		levels.add(getMyButton("hamimusic", new byte[] {123, 7 , 0, (byte)-8, (byte)-1}, null)).height(80).width(80);
+		favorites.add(getMyButton("nxn", new byte[] {123, 1 , 0, (byte)-2, (byte)-1}, null)).height(80).width(80);
+		favorites.add(getMyButton("youtube", new byte[] {123, 5 , 0, (byte)-6, (byte)-1}, null)).height(80).width(80);
+		favorites.add(getMyButton("pps", new byte[] {123, 2 , 0, (byte)-3, (byte)-1}, null)).height(80).width(80);
+		favorites.add(getMyButton("pptv", new byte[] {123, 4 , 0, (byte)-5, (byte)-1}, null)).height(80).width(80);
+		favorites.add(getMyButton("pts", new byte[] {123, 9 , 0, (byte)-10, (byte)-1}, null)).height(80).width(80);
+		favorites.add(getMyButton("nextmedia", new byte[] {123, 6 , 0, (byte)-7, (byte)-1}, null)).height(80).width(80);
+		favorites.add(getMyButton("hamimusic", new byte[] {123, 7 , 0, (byte)-8, (byte)-1}, null)).height(80).width(80);
 		
-		ScrollPane scroll = new ScrollPane(levels, MySkin.skin);
+		ScrollPane scroll = new ScrollPane(favorites, MySkin.skin);
 		scroll.setFlingTime(2);
 		container.add(scroll).expand().fill();
 		
