@@ -52,88 +52,75 @@ public class RemoteMultiMediaScreen extends AbstractScreen {
 
 		// MCE and Num have no byte code and use pageClickListener, so pressing them changes page
 		// instead of sending a code.
-		Skin skinMCE = MySkin.btnSkin;
-		MyButton btnMCE = new MyButton(skinMCE);
+		MyButton btnMCE = new MyButton(MySkin.btnSkin);
 		btnMCE.setName("btnMCE");
 		btnMCE.setBounds(439, 545, 95, 96);
 		btnMCE.addListener(pageClickListener);
 			
-		Skin skinNum = MySkin.btnSkin;
-		MyButton btnNum = new MyButton(skinNum);
+		MyButton btnNum = new MyButton(MySkin.btnSkin);
 		btnNum.setName("btnNum");
 		btnNum.setBounds(20, 545, 95, 96);
 		btnNum.addListener(pageClickListener);
 		 
-	 	Skin skinUp = MySkin.btnSkin;
 		// Up, down, left, right and OK use the same byte codes as the matching buttons on the
 		// number page; only the string names differ.
-		MyButton btnUp = new MyButton(skinUp, "btnMmUp", new byte[] { (byte) 0x07, (byte) 0x00,  0x52,  (byte) 0xFF,  (byte) 0xAD }, null);		
+		MyButton btnUp = new MyButton(MySkin.btnSkin, "btnMmUp", new byte[] { (byte) 0x07, (byte) 0x00,  0x52,  (byte) 0xFF,  (byte) 0xAD }, null);		
 		btnUp.setName("btnUp");
 		btnUp.setBounds(229, 659, 95, 95);
 		btnUp.addListener(buttonClickListener);
 		 
-		Skin skinDown = MySkin.btnSkin;
-		MyButton btnDown = new MyButton(skinDown, "btnMmDown", new byte[] { (byte) 0x07, (byte) 0x00,  0x51,  (byte) 0xFF,  (byte) 0xAE }, null);		
+		MyButton btnDown = new MyButton(MySkin.btnSkin, "btnMmDown", new byte[] { (byte) 0x07, (byte) 0x00,  0x51,  (byte) 0xFF,  (byte) 0xAE }, null);		
 		btnDown.setName("btnDown");
 		btnDown.setBounds(229, 433, 95, 95);                  
 		btnDown.addListener(buttonClickListener);
 		
-		Skin skinLeft = MySkin.btnSkin;
-		MyButton btnLeft = new MyButton(skinLeft, "btnMmLeft", new byte[] { (byte) 0x07, (byte) 0x00,  0x50,  (byte) 0xFF,  (byte) 0xAF }, null);		
+		MyButton btnLeft = new MyButton(MySkin.btnSkin, "btnMmLeft", new byte[] { (byte) 0x07, (byte) 0x00,  0x50,  (byte) 0xFF,  (byte) 0xAF }, null);		
 		btnLeft.setName("btnLeft");
 		btnLeft.setBounds(117, 546, 95, 95);                  
 		btnLeft.addListener(buttonClickListener); 
 		 
-		Skin skinRight = MySkin.btnSkin;
-		MyButton btnRight = new MyButton(skinRight, "btnMmRight", new byte[] { (byte) 0x07, (byte) 0x00,  0x4F,  (byte) 0xFF,  (byte) 0xB0 }, null);		
+		MyButton btnRight = new MyButton(MySkin.btnSkin, "btnMmRight", new byte[] { (byte) 0x07, (byte) 0x00,  0x4F,  (byte) 0xFF,  (byte) 0xB0 }, null);		
 		btnRight.setName("btnRight");
 		btnRight.setBounds(342, 546, 95, 95);                  
 		btnRight.addListener(buttonClickListener);
 		
-		Skin skinEnter = MySkin.btnSkin;
-		MyButton btnEnter = new MyButton(skinEnter, "btnMmOK", new byte[] { (byte) 0x07, (byte) 0x00,  0x28, (byte) 0xFF, (byte) 0xD7 }, null);		
+		MyButton btnEnter = new MyButton(MySkin.btnSkin, "btnMmOK", new byte[] { (byte) 0x07, (byte) 0x00,  0x28, (byte) 0xFF, (byte) 0xD7 }, null);		
 		btnEnter.setName("btnEnter");
 		// The OK button is 131 square and sits between the arrow buttons, partly covering the
 		// 95-square gap they leave around it.
 		btnEnter.setBounds(211, 528, 131, 131);                  
 		btnEnter.addListener(buttonClickListener); 
 
-	 	Skin skinVolUp = MySkin.btnSkin;
 		// Volume, mute and channel codes start with 0x0C rather than the 0x07 used by the
 		// navigation codes.
-		MyButton btnVolUp = new MyButton(skinVolUp, "btnVolUp", new byte[] { (byte) 0x0C, (byte) 0xE9,  0x00,  0x16,  (byte) 0xFF }, null);		
+		MyButton btnVolUp = new MyButton(MySkin.btnSkin, "btnVolUp", new byte[] { (byte) 0x0C, (byte) 0xE9,  0x00,  0x16,  (byte) 0xFF }, null);		
 		btnVolUp.setName("btnVolUp");
 		btnVolUp.setBounds(22, 280, 120, 130);
 		btnVolUp.addListener(buttonClickListener);
 
-	 	Skin skinVolDown = MySkin.btnSkin;
-		MyButton btnVolDown = new MyButton(skinVolDown, "btnVolDown", new byte[] { (byte) 0x0C, (byte) 0xEA,  0x00,  0x15,  (byte) 0xFF }, null);		
+		MyButton btnVolDown = new MyButton(MySkin.btnSkin, "btnVolDown", new byte[] { (byte) 0x0C, (byte) 0xEA,  0x00,  0x15,  (byte) 0xFF }, null);		
 		btnVolDown.setName("btnVolDown");
 		btnVolDown.setBounds(22, 141, 120, 130);
 		btnVolDown.addListener(buttonClickListener);
 
-		Skin skinMute = MySkin.btnSkin;
-		MyButton btnMute = new MyButton(skinMute, "btnMute", new byte[] { (byte) 0x0C, (byte) 0xE2,  0x00,  0x1D,  (byte) 0xFF }, null);		
+		MyButton btnMute = new MyButton(MySkin.btnSkin, "btnMute", new byte[] { (byte) 0x0C, (byte) 0xE2,  0x00,  0x1D,  (byte) 0xFF }, null);		
 		btnMute.setName("btnMute");
 		btnMute.setBounds(207, 171, 135, 95);
 		btnMute.addListener(buttonClickListener);
 
-		Skin skinBackspace = MySkin.btnSkin;
 		// This is the same byte sequence the number page's Back button sends.
-		MyButton btnBackspace = new MyButton(skinBackspace, "btnMmBack", new byte[] {(byte) 0x0C,  0x24, 0x02,  (byte) 0xDB, (byte) 0xFD }, null);		
+		MyButton btnBackspace = new MyButton(MySkin.btnSkin, "btnMmBack", new byte[] {(byte) 0x0C,  0x24, 0x02,  (byte) 0xDB, (byte) 0xFD }, null);		
 		btnBackspace.setName("btnBackspace");
 		btnBackspace.setBounds(207, 286, 135, 95);
 		btnBackspace.addListener(buttonClickListener);
 
 		 
-	 	Skin skinChUp = MySkin.btnSkin;
-		MyButton btnChUp = new MyButton(skinChUp, "btnChUp", new byte[] { (byte) 0x0C, (byte) 0x9C,  0x00,  0x63,  (byte) 0xFF }, null);		
+		MyButton btnChUp = new MyButton(MySkin.btnSkin, "btnChUp", new byte[] { (byte) 0x0C, (byte) 0x9C,  0x00,  0x63,  (byte) 0xFF }, null);		
 		btnChUp.setName("btnChUp"); 
 		btnChUp.setBounds(412, 280, 120, 130);
 		btnChUp.addListener(buttonClickListener);
 
-	 	Skin skinChDown = MySkin.btnSkin;
-		MyButton btnChDown = new MyButton(skinChDown, "btnChDown", new byte[] { (byte) 0x0C, (byte) 0x9D,  0x00, 0x62,   (byte) 0xFF }, null);		
+		MyButton btnChDown = new MyButton(MySkin.btnSkin, "btnChDown", new byte[] { (byte) 0x0C, (byte) 0x9D,  0x00, 0x62,   (byte) 0xFF }, null);		
 		btnChDown.setName("btnChDown");
 		btnChDown.setBounds(412, 141, 120, 130);
 		btnChDown.addListener(buttonClickListener);

@@ -51,133 +51,113 @@ public class RemoteNumberScreen extends AbstractScreen  {
 		remoteScreenID = 2;
 		
 		// MM and MCE use pageClickListener to switch pages; they have no byte code.
-		Skin skinMM = MySkin.btnSkin;
-		MyButton btnMM = new MyButton(skinMM);
+		MyButton btnMM = new MyButton(MySkin.btnSkin);
 		btnMM.setName("btnMM");
 		btnMM.setBounds(20, 546, 95, 95);
 		btnMM.addListener(pageClickListener);
 			
-		Skin skinMCE = MySkin.btnSkin;
-		MyButton btnMCE = new MyButton(skinMCE);
+		MyButton btnMCE = new MyButton(MySkin.btnSkin);
 		btnMCE.setName("btnMCE");
 		btnMCE.setBounds(439, 546, 95, 95);
 		btnMCE.addListener(pageClickListener);
 		 
-	 	Skin skinUp = MySkin.btnSkin;
 		// The navigation codes match those of the multimedia page, so moving between pages does
 		// not change what these keys send.
-		MyButton btnUp = new MyButton(skinUp, "btnNumberUp", new byte[] { (byte) 0x07, (byte) 0x00,  0x52,  (byte) 0xFF,  (byte) 0xAD }, null);		
+		MyButton btnUp = new MyButton(MySkin.btnSkin, "btnNumberUp", new byte[] { (byte) 0x07, (byte) 0x00,  0x52,  (byte) 0xFF,  (byte) 0xAD }, null);		
 		btnUp.setName("btnUp");
 		btnUp.setBounds(229, 659, 95, 95);
 		btnUp.addListener(buttonClickListener);
 		 
-		Skin skinDown = MySkin.btnSkin;
-		MyButton btnDown = new MyButton(skinDown, "btnNumberDown", new byte[] { (byte) 0x07, (byte) 0x00,  0x51,  (byte) 0xFF,  (byte) 0xAE }, null);		
+		MyButton btnDown = new MyButton(MySkin.btnSkin, "btnNumberDown", new byte[] { (byte) 0x07, (byte) 0x00,  0x51,  (byte) 0xFF,  (byte) 0xAE }, null);		
 		btnDown.setName("btnDown");
 		btnDown.setBounds(229, 433, 95, 95);                  
 		btnDown.addListener(buttonClickListener);
 		
-		Skin skinLeft = MySkin.btnSkin;
-		MyButton btnLeft = new MyButton(skinLeft, "btnNumberLeft", new byte[] { (byte) 0x07, (byte) 0x00,  0x50,  (byte) 0xFF,  (byte) 0xAF }, null);		
+		MyButton btnLeft = new MyButton(MySkin.btnSkin, "btnNumberLeft", new byte[] { (byte) 0x07, (byte) 0x00,  0x50,  (byte) 0xFF,  (byte) 0xAF }, null);		
 		btnLeft.setName("btnLeft");
 		btnLeft.setBounds(117, 546, 95, 95);                  
 		btnLeft.addListener(buttonClickListener); 
 		 
-		Skin skinRight = MySkin.btnSkin;
-		MyButton btnRight = new MyButton(skinRight, "btnNumberRight", new byte[] { (byte) 0x07, (byte) 0x00,  0x4F,  (byte) 0xFF,  (byte) 0xB0 }, null);		
+		MyButton btnRight = new MyButton(MySkin.btnSkin, "btnNumberRight", new byte[] { (byte) 0x07, (byte) 0x00,  0x4F,  (byte) 0xFF,  (byte) 0xB0 }, null);		
 		btnRight.setName("btnRight");
 		btnRight.setBounds(342, 546, 95, 95);                  
 		btnRight.addListener(buttonClickListener);
 		
-		Skin skinOK = MySkin.btnSkin;
-		MyButton btnOK = new MyButton(skinOK, "btnNumberOK", new byte[] { (byte) 0x07, (byte) 0x00,  0x28, (byte) 0xFF, (byte) 0xD7 }, null);		
+		MyButton btnOK = new MyButton(MySkin.btnSkin, "btnNumberOK", new byte[] { (byte) 0x07, (byte) 0x00,  0x28, (byte) 0xFF, (byte) 0xD7 }, null);		
 		btnOK.setName("btnOK");
 		btnOK.setBounds(211, 528, 131, 131);                  
 		btnOK.addListener(buttonClickListener); 
 		
-	 	Skin skinBtn1 = MySkin.btnSkin;
 		// Digit codes follow a pattern: the third byte goes from 0x1E for 1 through 0x27 for 0,
 		// and the fifth byte equals 0xFF minus the third, e.g. 0x1E gives 0xE1 and 0x27 gives
 		// 0xD8. Any new code in this group should keep that pairing.
-		MyButton btn1 = new MyButton(skinBtn1, "btnNumber1", new byte[] { (byte) 0x07, (byte) 0x00,  0x1E,  (byte) 0xFF, (byte) 0xE1 }, null);		
+		MyButton btn1 = new MyButton(MySkin.btnSkin, "btnNumber1", new byte[] { (byte) 0x07, (byte) 0x00,  0x1E,  (byte) 0xFF, (byte) 0xE1 }, null);		
 		btn1.setName("btn1");		
 		// Keys are laid out on a grid with a step of about 97 wide and 98 high: the top row is at
 		// y 322 with 1 to 5, and the row below is at y 224 with 6 to 0.
 		btn1.setBounds(38, 322, 90, 90);
 		btn1.addListener(buttonClickListener);
 
-	 	Skin skinBtn2 = MySkin.btnSkin;
-		MyButton btn2 = new MyButton(skinBtn2, "btnNumber2", new byte[] { (byte) 0x07, (byte) 0x00,  0x1F, (byte) 0xFF,  (byte) 0xE0 }, null);		
+		MyButton btn2 = new MyButton(MySkin.btnSkin, "btnNumber2", new byte[] { (byte) 0x07, (byte) 0x00,  0x1F, (byte) 0xFF,  (byte) 0xE0 }, null);		
 		btn2.setName("btn2");
 		btn2.setBounds(135, 322, 90, 90);
 		btn2.addListener(buttonClickListener);
 		 
-	 	Skin skinBtn3 = MySkin.btnSkin;
-		MyButton btn3 = new MyButton(skinBtn3, "btnNumber3", new byte[] { (byte) 0x07, (byte) 0x00,  0x20, (byte) 0xFF,  (byte) 0xDF }, null);		
+		MyButton btn3 = new MyButton(MySkin.btnSkin, "btnNumber3", new byte[] { (byte) 0x07, (byte) 0x00,  0x20, (byte) 0xFF,  (byte) 0xDF }, null);		
 		btn3.setName("btn3");
 		btn3.setBounds(233, 322, 90, 90);
 		btn3.addListener(buttonClickListener);
 
-	 	Skin skinBtn4 = MySkin.btnSkin;
-		MyButton btn4 = new MyButton(skinBtn4, "btnNumber4", new byte[] { (byte) 0x07, (byte) 0x00,  0x21, (byte) 0xFF,  (byte) 0xDE }, null);		
+		MyButton btn4 = new MyButton(MySkin.btnSkin, "btnNumber4", new byte[] { (byte) 0x07, (byte) 0x00,  0x21, (byte) 0xFF,  (byte) 0xDE }, null);		
 		btn4.setName("btn4");
 		btn4.setBounds(330, 322, 90, 90);
 		btn4.addListener(buttonClickListener);
 
-	 	Skin skinBtn5 = MySkin.btnSkin;
-		MyButton btn5 = new MyButton(skinBtn5, "btnNumber5", new byte[] { (byte) 0x07, (byte) 0x00,  0x22, (byte) 0xFF,  (byte) 0xDD }, null);		
+		MyButton btn5 = new MyButton(MySkin.btnSkin, "btnNumber5", new byte[] { (byte) 0x07, (byte) 0x00,  0x22, (byte) 0xFF,  (byte) 0xDD }, null);		
 		btn5.setName("btn5");		
 		btn5.setBounds(427, 322, 90, 90);
 		btn5.addListener(buttonClickListener);
 
-	 	Skin skinBtn6 = MySkin.btnSkin;
-		MyButton btn6 = new MyButton(skinBtn6, "btnNumber6", new byte[] { (byte) 0x07, (byte) 0x00,  0x23, (byte) 0xFF,  (byte) 0xDC }, null);		
+		MyButton btn6 = new MyButton(MySkin.btnSkin, "btnNumber6", new byte[] { (byte) 0x07, (byte) 0x00,  0x23, (byte) 0xFF,  (byte) 0xDC }, null);		
 		btn6.setName("btn6");
 		btn6.setBounds(38, 224, 90, 90);
 		btn6.addListener(buttonClickListener);
 
-	 	Skin skinBtn7 = MySkin.btnSkin;
-		MyButton btn7 = new MyButton(skinBtn7, "btnNumber7", new byte[] { (byte) 0x07, (byte) 0x00,  0x24, (byte) 0xFF,  (byte) 0xDB }, null);		
+		MyButton btn7 = new MyButton(MySkin.btnSkin, "btnNumber7", new byte[] { (byte) 0x07, (byte) 0x00,  0x24, (byte) 0xFF,  (byte) 0xDB }, null);		
 		btn7.setName("btn7");
 		btn7.setBounds(135, 224, 90, 90);
 		btn7.addListener(buttonClickListener);
 
-	 	Skin skinBtn8 = MySkin.btnSkin;
-		MyButton btn8 = new MyButton(skinBtn8, "btnNumber8", new byte[] { (byte) 0x07, (byte) 0x00,  0x25, (byte) 0xFF,  (byte) 0xDA }, null);		
+		MyButton btn8 = new MyButton(MySkin.btnSkin, "btnNumber8", new byte[] { (byte) 0x07, (byte) 0x00,  0x25, (byte) 0xFF,  (byte) 0xDA }, null);		
 		btn8.setName("btn8");
 		btn8.setBounds(233, 224, 90, 90);
 		btn8.addListener(buttonClickListener);
 
-	 	Skin skinBtn9 = MySkin.btnSkin;
-		MyButton btn9 = new MyButton(skinBtn9, "btnNumber9", new byte[] { (byte) 0x07, (byte) 0x00,  0x26, (byte) 0xFF,  (byte) 0xD9 }, null);		
+		MyButton btn9 = new MyButton(MySkin.btnSkin, "btnNumber9", new byte[] { (byte) 0x07, (byte) 0x00,  0x26, (byte) 0xFF,  (byte) 0xD9 }, null);		
 		btn9.setName("btn9");
 		btn9.setBounds(330, 224, 90, 90);
 		btn9.addListener(buttonClickListener);
 
-	 	Skin skinBtn0 = MySkin.btnSkin;
-		MyButton btn0 = new MyButton(skinBtn0, "btnNumber0", new byte[] { (byte) 0x07, (byte) 0x00,  0x27, (byte) 0xFF,  (byte) 0xD8 }, null);		
+		MyButton btn0 = new MyButton(MySkin.btnSkin, "btnNumber0", new byte[] { (byte) 0x07, (byte) 0x00,  0x27, (byte) 0xFF,  (byte) 0xD8 }, null);		
 		btn0.setName("btn0");
 		btn0.setBounds(427, 224, 90, 90);
 		btn0.addListener(buttonClickListener);
 
-		Skin skinBack = MySkin.btnSkin;
 		// This is the same sequence as the multimedia Backspace; it is 187 wide, filling two grid
 		// cells.
-		MyButton btnBack = new MyButton(skinBack, "btnNumberBack", new byte[] {(byte) 0x0C,  0x24, 0x02,  (byte) 0xDB, (byte) 0xFD }, null);		
+		MyButton btnBack = new MyButton(MySkin.btnSkin, "btnNumberBack", new byte[] {(byte) 0x0C,  0x24, 0x02,  (byte) 0xDB, (byte) 0xFD }, null);		
 		btnBack.setName("btnBack");
 		btnBack.setBounds(38, 127, 187, 90);
 		btnBack.addListener(buttonClickListener);
 
-	 	Skin skinPoint = MySkin.btnSkin;
 		// Follows the same third/fifth byte pairing: 0x37 gives 0xC8.
-		MyButton btnPoint = new MyButton(skinPoint, "btnNumberPoint", new byte[] { (byte) 0x07, (byte) 0x00, 0x37, (byte) 0xFF, (byte) 0xC8 }, null);		
+		MyButton btnPoint = new MyButton(MySkin.btnSkin, "btnNumberPoint", new byte[] { (byte) 0x07, (byte) 0x00, 0x37, (byte) 0xFF, (byte) 0xC8 }, null);		
 		btnPoint.setName("btnPoint");
 		btnPoint.setBounds(233, 127, 90, 90);
 		btnPoint.addListener(buttonClickListener);
 		 
-		Skin skinEnter = MySkin.btnSkin;
 		// Enter sends the same code as OK, so the two are interchangeable on the device.
-		MyButton btnEnter = new MyButton(skinEnter, "btnNumberEnter", new byte[] { (byte) 0x07, (byte) 0x00,  0x28,  (byte) 0xFF, (byte) 0xD7 }, null);		
+		MyButton btnEnter = new MyButton(MySkin.btnSkin, "btnNumberEnter", new byte[] { (byte) 0x07, (byte) 0x00,  0x28,  (byte) 0xFF, (byte) 0xD7 }, null);		
 		btnEnter.setName("btnEnter");
 		btnEnter.setBounds(330, 127, 187, 90);
 		btnEnter.addListener(buttonClickListener);
