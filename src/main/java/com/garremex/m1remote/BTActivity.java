@@ -184,7 +184,7 @@ public class BTActivity extends Activity {
 				SharedPreferences deviceData = getSharedPreferences(DEVICE_DATA, MODE_PRIVATE);
 				String savedAddress = deviceData.getString(DEVICE_ADDRESS, "");
 				if(savedAddress.length()==17) {
-					connectIntent.putExtra("address", deviceData.getString(DEVICE_ADDRESS, ""));
+					connectIntent.putExtra("address", savedAddress);
 					startActivity(connectIntent);
 				}
 				else {
